@@ -58,9 +58,9 @@ public class BookClass extends AppCompatActivity {
         getvalue =getIntent().getStringExtra("book_id");
         getBookName =getIntent().getStringExtra("book_name");
 
-        // book_id must be a decimal string. A missing extra gives null, and parseInt throws
-        // NumberFormatException.
-        int conv=Integer.parseInt(getvalue);
+        // book_id must be a decimal string. ContentAdapter's default branch sends no extras, and
+        // then the book opens at its first page.
+        int conv=getvalue==null ? 0 : Integer.parseInt(getvalue);
 
                       // ViewPager clamps the index into 0..getCount()-1, so an id past the last
                       // page opens the last page.

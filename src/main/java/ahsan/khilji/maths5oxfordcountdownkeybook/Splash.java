@@ -99,6 +99,11 @@ public class Splash extends AppCompatActivity {
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
+            // A screen rotated or finished during the wait is gone with its dialog, and only a
+            // live screen goes on.
+            if (isFinishing() || isDestroyed()) {
+                return;
+            }
             // If the ad has not loaded within the 5 s, the else branch skips the ad.
             if (dialog != null && dialog.isShowing() && mInterstitialAd.isLoaded()) {
                 dialog.dismiss();

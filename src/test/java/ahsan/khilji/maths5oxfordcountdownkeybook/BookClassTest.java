@@ -55,4 +55,10 @@ public class BookClassTest {
         shadowOf(book).clickMenuItem(android.R.id.home);
         assertTrue(book.isFinishing());
     }
+
+    @Test
+    public void opensAtTheFirstPageWhenStartedWithNoExtras() {
+        BookClass book = Robolectric.buildActivity(BookClass.class).setup().get();
+        assertEquals(0, ((ViewPager) book.findViewById(R.id.ghusa_viewpagerid)).getCurrentItem());
+    }
 }

@@ -56,4 +56,16 @@ public class SplashTest {
         controller.pause().stop().restart().start().resume();
         assertTrue(button.isEnabled());
     }
+
+    @Test
+    public void aScreenDestroyedDuringTheWaitOpensNothing() throws Exception {
+        ActivityController<Splash> controller = Robolectric.buildActivity(Splash.class).setup();
+        Splash splash = controller.get();
+        splash.findViewById(R.id.click_imageBtn).performClick();
+        controller.pause().stop().destroy();
+
+        Thread.sleep(7000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
 }
