@@ -28,13 +28,13 @@ import com.google.android.gms.ads.MobileAds;
  * the "book_id" extra and shows "book_name" as the title.
  */
 public class BookClass extends AppCompatActivity {
-    private PhotoView photoView_chap11;
+    private PhotoView photoView;
     private InterstitialAd interstitialAd=null;
-    private ViewPager viewPager11;
+    private ViewPager viewPager;
 
     private AdView mAdView;
-    String getvalue;
-    String getBookName;
+    String bookId;
+    String bookName;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -48,25 +48,25 @@ public class BookClass extends AppCompatActivity {
                 .build();
         mAdView.loadAd(adRequest);
 
-        viewPager11 =(ViewPager) findViewById(R.id.ghusa_viewpagerid);
-        OnePointOne onePointOne =new OnePointOne(this);
-        onePointOne.getCount();
+        viewPager =(ViewPager) findViewById(R.id.ghusa_viewpagerid);
+        PageAdapter pageAdapter =new PageAdapter(this);
+        pageAdapter.getCount();
         // The adapter must be set before setCurrentItem, because ViewPager ignores setCurrentItem
         // while it has no adapter or no pages.
-        viewPager11.setAdapter(onePointOne);
+        viewPager.setAdapter(pageAdapter);
 
-        getvalue =getIntent().getStringExtra("book_id");
-        getBookName =getIntent().getStringExtra("book_name");
+        bookId =getIntent().getStringExtra("book_id");
+        bookName =getIntent().getStringExtra("book_name");
 
         // book_id must be a decimal string. ContentAdapter's default branch sends no extras, and
         // then the book opens at its first page.
-        int conv=getvalue==null ? 0 : Integer.parseInt(getvalue);
+        int startPage=bookId==null ? 0 : Integer.parseInt(bookId);
 
                       // ViewPager clamps the index into 0..getCount()-1, so an id past the last
                       // page opens the last page.
-                      viewPager11.setCurrentItem(conv);
+                      viewPager.setCurrentItem(startPage);
                       // This calls the String overload below, not Activity.setTitle(CharSequence).
-                      setTitle(getBookName);
+                      setTitle(bookName);
 
 
 
@@ -93,12 +93,12 @@ public class BookClass extends AppCompatActivity {
      * Adapter over a fixed list of page images. The page index equals the array index, and each
      * page is a new view built on demand.
      */
-    public class OnePointOne extends PagerAdapter {
+    public class PageAdapter extends PagerAdapter {
         private int position=1;
         private  Context context;
         private LayoutInflater layoutInflater;
 
-        public  OnePointOne(Context context){
+        public  PageAdapter(Context context){
 
             this.context=context;
         }
@@ -108,7 +108,7 @@ public class BookClass extends AppCompatActivity {
          * (48 gives math_071, 57 gives math_080). The book_id values in ContentAdapter index into
          * this array, so adding or removing an entry moves every later chapter's start page.
          */
-        private Integer[] ExeOnePointOneImag =
+        private Integer[] pageImages =
                 {   R.mipmap.math_022,
                         R.mipmap.math_023,
                         R.mipmap.math_024,
@@ -172,7 +172,7 @@ public class BookClass extends AppCompatActivity {
 
         @Override
         public int getCount() {
-            return ExeOnePointOneImag.length;
+            return pageImages.length;
         }
 
         @Override
@@ -202,9 +202,9 @@ public class BookClass extends AppCompatActivity {
             View view=layoutInflater.inflate(R.layout.ghusy_viewpager,null);
             // The field is overwritten for each page built, so it holds the most recently made
             // page, which need not be the visible one.
-            photoView_chap11 =(PhotoView) view.findViewById(R.id.photoview_id_ghusa);
+            photoView =(PhotoView) view.findViewById(R.id.photoview_id_ghusa);
 
-            photoView_chap11.setImageResource(ExeOnePointOneImag[position]);
+            photoView.setImageResource(pageImages[position]);
 
 
             ((ViewPager)container).addView(view,0);
