@@ -54,7 +54,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ContentV
 
         // position is supplied by RecyclerView within 0..getItemCount()-1, so get() stays in
         // range.
-        holder.setData(modellist.get(position).getImageResourc(),modellist.get(position).getTitle());
+        holder.setData(modellist.get(position).getImageResource(),modellist.get(position).getTitle());
 
         holder.relativeLayout.setMotionEventSplittingEnabled(true);
         // A new listener is set on every bind. It reads holder.getAdapterPosition() at click time
@@ -182,14 +182,14 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ContentV
 
     public class ContentViewHolder extends RecyclerView.ViewHolder{
 
-        ImageView contenIcon;
+        ImageView contentIcon;
         TextView contentText;
         RelativeLayout relativeLayout;
 
 
         public ContentViewHolder(@NonNull View itemView) {
             super(itemView);
-            contenIcon=(ImageView)itemView.findViewById(R.id.icon_id);
+            contentIcon=(ImageView)itemView.findViewById(R.id.icon_id);
             contentText=(TextView)itemView.findViewById(R.id.content_text);
             relativeLayout=(RelativeLayout) itemView.findViewById(R.id.linearlayout_content);
 
@@ -197,7 +197,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ContentV
 
         private void setData(int imgresource,String titletext){
 
-            contenIcon.setImageResource(imgresource);
+            contentIcon.setImageResource(imgresource);
             contentText.setText(titletext);
 
 

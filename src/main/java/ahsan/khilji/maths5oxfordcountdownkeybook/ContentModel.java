@@ -5,15 +5,15 @@ package ahsan.khilji.maths5oxfordcountdownkeybook;
  */
 public class ContentModel {
     private String title;
-    private int imageResourc;
+    private int imageResource;
 
-    public ContentModel(int imageResourc, String title) {
-        this.imageResourc = imageResourc;
+    public ContentModel(int imageResource, String title) {
+        this.imageResource = imageResource;
         this.title = title;
     }
 
-    public int getImageResourc() {
-        return imageResourc;
+    public int getImageResource() {
+        return imageResource;
     }
 
     public String getTitle() {
