@@ -43,12 +43,12 @@ public class BookClass extends AppCompatActivity {
 
         /*Banner Ad**/
         MobileAds.initialize(this,"ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
-        mAdView=(AdView) findViewById(R.id.adView);
+        mAdView=findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);
 
-        viewPager =(ViewPager) findViewById(R.id.ghusa_viewpagerid);
+        viewPager =findViewById(R.id.ghusa_viewpagerid);
         PageAdapter pageAdapter =new PageAdapter(this);
         pageAdapter.getCount();
         // The adapter must be set before setCurrentItem, because ViewPager ignores setCurrentItem
@@ -187,7 +187,7 @@ public class BookClass extends AppCompatActivity {
          */
         @Override
         public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-            ((ViewPager) container).removeView((View) object);
+            container.removeView((View) object);
         }
 
 
@@ -202,12 +202,12 @@ public class BookClass extends AppCompatActivity {
             View view=layoutInflater.inflate(R.layout.ghusy_viewpager,null);
             // The field is overwritten for each page built, so it holds the most recently made
             // page, which need not be the visible one.
-            photoView =(PhotoView) view.findViewById(R.id.photoview_id_ghusa);
+            photoView =view.findViewById(R.id.photoview_id_ghusa);
 
             photoView.setImageResource(pageImages[position]);
 
 
-            ((ViewPager)container).addView(view,0);
+            container.addView(view,0);
 
             return view;
         }

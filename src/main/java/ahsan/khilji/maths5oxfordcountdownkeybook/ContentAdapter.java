@@ -189,9 +189,9 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ContentV
 
         public ContentViewHolder(@NonNull View itemView) {
             super(itemView);
-            contentIcon=(ImageView)itemView.findViewById(R.id.icon_id);
-            contentText=(TextView)itemView.findViewById(R.id.content_text);
-            relativeLayout=(RelativeLayout) itemView.findViewById(R.id.linearlayout_content);
+            contentIcon=itemView.findViewById(R.id.icon_id);
+            contentText=itemView.findViewById(R.id.content_text);
+            relativeLayout=itemView.findViewById(R.id.linearlayout_content);
 
         }
 

@@ -36,7 +36,7 @@ public class MainActivity extends AppCompatActivity {
         modellist.add(new ContentModel(R.mipmap.ic_chapter,"Specimen Paper : 1"));
         modellist.add(new ContentModel(R.mipmap.ic_chapter,"Specimen Paper : 2"));
 
-        recyclerView =(RecyclerView) findViewById(R.id.recyclerview_id);
+        recyclerView =findViewById(R.id.recyclerview_id);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         contentAdapter =new ContentAdapter(modellist);
         recyclerView.setAdapter(contentAdapter);

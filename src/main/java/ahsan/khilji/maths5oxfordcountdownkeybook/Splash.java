@@ -33,17 +33,17 @@ public class Splash extends AppCompatActivity {
 
         /*Banner Ad**/
         MobileAds.initialize(this,"ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
-        mAdView=(AdView) findViewById(R.id.adView);
+        mAdView=findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);
 
-        clickHereButton=(Button) findViewById(R.id.click_imageBtn);
+        clickHereButton=findViewById(R.id.click_imageBtn);
         clickHereButton.setOnClickListener(v -> {
             // Disabled so that repeated taps do not start more tasks and dialogs. onResume enables
             // it again when this screen comes back to the front.
             clickHereButton.setEnabled(false);
-            new Splash.InterstitialTask().execute();
+            new InterstitialTask().execute();
         });
     }
 
