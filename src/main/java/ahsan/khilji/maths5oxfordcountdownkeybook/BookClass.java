@@ -50,7 +50,6 @@ public class BookClass extends AppCompatActivity {
 
         viewPager =findViewById(R.id.ghusa_viewpagerid);
         PageAdapter pageAdapter =new PageAdapter(this);
-        pageAdapter.getCount();
         // The adapter must be set before setCurrentItem, because ViewPager ignores setCurrentItem
         // while it has no adapter or no pages.
         viewPager.setAdapter(pageAdapter);
@@ -226,7 +225,7 @@ public class BookClass extends AppCompatActivity {
         title_textview.setTextSize(20);
         title_textview.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         title_textview.setGravity(Gravity.LEFT);
-        title_textview.setTextColor(Color.parseColor("#FFFFFF"));
+        title_textview.setTextColor(Color.WHITE);
 
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(title_textview);
